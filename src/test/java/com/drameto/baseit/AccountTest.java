@@ -173,7 +173,7 @@ public class AccountTest {
 
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
         assertTrue(logged(register));
-        assertEquals(account_activity.class.getName(), started(register));
+        assertEquals("account_activity", started(register));
         assertTrue(register.isFinishing());
     }
 
@@ -207,7 +207,7 @@ public class AccountTest {
         loginButton.performClick();
         idle();
         assertTrue(logged(login));
-        assertEquals(account_activity.class.getName(), started(login));
+        assertEquals("account_activity", started(login));
         assertTrue(login.isFinishing());
         assertEquals("mita@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
     }
@@ -218,7 +218,7 @@ public class AccountTest {
         FirebaseAuth.getInstance().signOut();
         LoginActivity2 login = Robolectric.setupActivity(LoginActivity2.class);
         login.findViewById(R.id.btRegister).performClick();
-        assertEquals(RegisterActivity.class.getName(), started(login));
+        assertEquals("RegisterActivity", started(login));
         type(login, R.id.email_edit, "tanu@example.com");
         type(login, R.id.password_edit, "secret1");
         login.findViewById(R.id.loginbt).performClick();
@@ -229,7 +229,7 @@ public class AccountTest {
 
         LoginActivity2 other = Robolectric.setupActivity(LoginActivity2.class);
         other.backhome(null);
-        assertEquals(Baseit_Home.class.getName(), started(other));
+        assertEquals("Baseit_Home", started(other));
         assertTrue(other.isFinishing());
     }
 
@@ -241,7 +241,7 @@ public class AccountTest {
         assertEquals("Please Login account", shadowOf(ask).getMessage());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(LoginActivity2.class.getName(), started(cart));
+        assertEquals("LoginActivity2", started(cart));
 
         cart = Robolectric.buildActivity(cart_design_And_Chackout.class, order).setup().get();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -307,6 +307,6 @@ public class AccountTest {
         account.logout(null);
         assertNull(auth.getCurrentUser());
         assertFalse(logged(account));
-        assertEquals(Baseit_Home.class.getName(), started(account));
+        assertEquals("Baseit_Home", started(account));
     }
 }

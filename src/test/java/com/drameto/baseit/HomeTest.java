@@ -57,10 +57,14 @@ public class HomeTest {
         home = Robolectric.setupActivity(Baseit_Home.class);
     }
 
-    /** The class name of the screen that the activity started last, or null. */
+    /** What the activity started last: the screen's class with the product's name and price, or the action and page; null for none. */
     static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (intent == null || intent.getComponent() == null) {
+            return intent == null ? null : intent.getAction() + " " + intent.getDataString();
+        }
+        String screen = intent.getComponent().getClassName().substring(intent.getComponent().getPackageName().length() + 1);
+        return intent.hasExtra("prices") ? screen + " " + intent.getStringExtra("softwarename") + " " + intent.getStringExtra("prices") : screen;
     }
 
     /** Clicks every button below the view, in layout order, and lists what each click started. */
@@ -68,8 +72,7 @@ public class HomeTest {
         List<String> opened = new ArrayList<>();
         if (view instanceof Button) {
             view.performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            opened.add(intent == null ? null : intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString());
+            opened.add(started(activity));
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 opened.addAll(clickAll(activity, ((ViewGroup) view).getChildAt(i)));
@@ -92,15 +95,15 @@ public class HomeTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layoutmain1).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.layoutmain2).getVisibility());
 
-        assertEquals(LoginActivity.class.getName(), select(R.id.accountid));
+        assertEquals("LoginActivity", select(R.id.accountid));
         home.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("logged", true).apply();
-        assertEquals(account_activity.class.getName(), select(R.id.accountid));
+        assertEquals("account_activity", select(R.id.accountid));
 
         int[] items = {R.id.aboutus, R.id.software, R.id.onlinemarkitingid, R.id.traning, R.id.payment, R.id.career, R.id.contact};
-        Class<?>[] screens = {aboutus.class, softwarePackeg_Home_page.class, onlinemarkiting_deshboard.class, traningpage.class,
-                payment.class, career_findjob.class, contactForm.class};
+        String[] screens = {"aboutus", "softwarePackeg_Home_page", "onlinemarkiting_deshboard", "traningpage", "payment",
+                "career_findjob", "contactForm"};
         for (int i = 0; i < items.length; i++) {
-            assertEquals(screens[i].getName(), select(items[i]));
+            assertEquals(screens[i], select(items[i]));
         }
     }
 
@@ -130,14 +133,11 @@ public class HomeTest {
 
     @Test
     public void homeLinksOpenTheirPages() {
-        assertEquals(Arrays.asList(softwarePackeg_Home_page.class.getName(), DynamicWebsite_order_page.class.getName(),
-                Domain_regestioton.class.getName(), VPS_Hosting_page.class.getName(), DedicatedHosting.class.getName(),
-                jobprotal.class.getName(), SEARCHENGINEOPTIMIZATIO.class.getName(), mobileapps.class.getName(),
-                onlinemarkiting_deshboard.class.getName(), logodesig.class.getName(), newspaperpage.class.getName(),
-                E_commercesite.class.getName()), clickAll(home, home.findViewById(R.id.courchlayout1)));
-        assertEquals(Arrays.asList(DynamicWebsite_order_page.class.getName(), softwarePackeg_Home_page.class.getName(),
-                DedicatedHosting.class.getName(), Domain_regestioton.class.getName(), mobileapps.class.getName(),
-                E_commercesite.class.getName()), clickAll(home, home.findViewById(R.id.courchlayout2)));
+        assertEquals(Arrays.asList("softwarePackeg_Home_page", "DynamicWebsite_order_page", "Domain_regestioton", "VPS_Hosting_page",
+                "DedicatedHosting", "jobprotal", "SEARCHENGINEOPTIMIZATIO", "mobileapps", "onlinemarkiting_deshboard", "logodesig",
+                "newspaperpage", "E_commercesite"), clickAll(home, home.findViewById(R.id.courchlayout1)));
+        assertEquals(Arrays.asList("DynamicWebsite_order_page", "softwarePackeg_Home_page", "DedicatedHosting", "Domain_regestioton",
+                "mobileapps", "E_commercesite"), clickAll(home, home.findViewById(R.id.courchlayout2)));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class HomeTest {
         List<String> pages = clickAll(home, sheet.getChildAt(1));
         assertEquals(5, pages.size());
         for (String page : pages) {
-            assertEquals("https://www.facebook.com/examplecompanypage/", page);
+            assertEquals("android.intent.action.VIEW https://www.facebook.com/examplecompanypage/", page);
         }
     }
 
