@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
@@ -29,6 +30,7 @@ public class inventorysoftwarepackeg extends AppCompatActivity {
         List<String> cart = new ArrayList<>();
         cart.add("Bangladeshi Taka");
         cart.add("USD");
+        spinnerCart.setAdapter(new ArrayAdapter<>(this, R.layout.simpel_speenar_layout, R.id.texview_sampel_speenar, cart));
 
     }
 

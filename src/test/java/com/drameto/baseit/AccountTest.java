@@ -98,6 +98,42 @@ public class AccountTest {
         }
     }
 
+    /** The code of the last SMS that phone verification sent, checking that it went to the number. */
+    private static String smsCode(String number) {
+        List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("PhoneAuthProvider");
+        String text = sms.get(sms.size() - 1).msg;
+        assertTrue(text, text.startsWith("SMS to " + number + ": "));
+        return text.substring(text.length() - 6);
+    }
+
+    @Test
+    public void registerRefusesABadNumberAndATakenEmail() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("taken@example.com", "secret1");
+        FirebaseAuth.getInstance().signOut();
+        RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
+        type(register, R.id.email_id, "taken@example.com");
+        type(register, R.id.Password_id, "secret1");
+        type(register, R.id.Password_reytpy, "secret1");
+        type(register, R.id.nameEdit, "Taken");
+        type(register, R.id.addressEdit, "Road 2");
+        register.findViewById(R.id.regestiotonBT).performClick();
+
+        type(register, R.id.NumberEdit, "17-1234");
+        register.findViewById(R.id.OtpSend).performClick();
+        idle();
+        assertEquals("Number Already Use", sweetText());
+        type(register, R.id.NumberEdit, "1712345679");
+        register.findViewById(R.id.OtpSend).performClick();
+        idle();
+        typePin(register.findViewById(R.id.pinview),
+                smsCode("+" + ((CountryCodePicker) register.findViewById(R.id.ccp)).getSelectedCountryCode() + "1712345679"));
+        register.findViewById(R.id.verifiy).performClick();
+        idle();
+        assertEquals("Something went wrong!", sweetText());
+        assertFalse(logged(register));
+        assertNull(started(register));
+    }
+
     @Test
     public void registerChecksDetailsVerifiesThePhoneAndCreatesTheAccount() throws Exception {
         RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
@@ -134,10 +170,7 @@ public class AccountTest {
         idle();
         assertEquals(View.VISIBLE, register.findViewById(R.id.Layoutotpverify).getVisibility());
         String number = "+" + ((CountryCodePicker) register.findViewById(R.id.ccp)).getSelectedCountryCode() + "1712345678";
-        List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("PhoneAuthProvider");
-        String text = sms.get(sms.size() - 1).msg;
-        assertTrue(text.startsWith("SMS to " + number + ": "));
-        String code = text.substring(text.length() - 6);
+        String code = smsCode(number);
 
         Pinview pin = register.findViewById(R.id.pinview);
         typePin(pin, code.startsWith("0") ? "111111" : "000000");

@@ -96,6 +96,7 @@ public class CatalogueTest {
             assertEquals(Arrays.asList("cart_design_And_Chackout " + product[1], null), clickAll(page, content(page)));
             assertTrue(page.isFinishing());
         }
+        assertEquals("USD", ((Spinner) open("inventorysoftwarepackeg").findViewById(R.id.cartSpneer)).getAdapter().getItem(1));
         Activity news = open("newspaperpage");
         assertEquals(Arrays.asList("cart_design_And_Chackout News Paper – STANDARD package 70000",
                 "cart_design_And_Chackout News Paper – Professional Package 150000"),
