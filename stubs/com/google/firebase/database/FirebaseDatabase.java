@@ -1,7 +1,7 @@
 package com.google.firebase.database;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -14,8 +14,7 @@ import java.util.TreeMap;
 public class FirebaseDatabase {
     private static final FirebaseDatabase instance = new FirebaseDatabase();
     private final Map<String, Object> root = new TreeMap<>();
-    private final List<Query> queries = new ArrayList<>();
-    private final List<ValueEventListener> listeners = new ArrayList<>();
+    private final Map<ValueEventListener, Query> listeners = new LinkedHashMap<>();
     private long lastKey;
 
     public static FirebaseDatabase getInstance() {
@@ -51,16 +50,16 @@ public class FirebaseDatabase {
             node = (Map<String, Object>) node.get(names[i]);
         }
         node.put(names[names.length - 1], copy(value));
-        for (int i = 0; i < queries.size(); i++) {
-            if (path.startsWith(queries.get(i).path + "/") || queries.get(i).path.startsWith(path)) {
-                listeners.get(i).onDataChange(queries.get(i).snapshot());
+        for (Map.Entry<ValueEventListener, Query> listener : new ArrayList<>(listeners.entrySet())) {
+            String listened = listener.getValue().path + "/";
+            if ((path + "/").startsWith(listened) || listened.startsWith(path + "/")) {
+                listener.getKey().onDataChange(listener.getValue().snapshot());
             }
         }
     }
 
     void listen(Query query, ValueEventListener listener) {
-        queries.add(query);
-        listeners.add(listener);
+        listeners.put(listener, query);
         listener.onDataChange(query.snapshot());
     }
 

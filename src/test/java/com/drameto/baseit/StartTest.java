@@ -2,7 +2,6 @@ package com.drameto.baseit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +46,6 @@ public class StartTest {
         kb.performClick();
         assertTrue(!ReflectionHelpers.<Boolean>getField(kb, "mPaused"));
         save(splash, "splash.png");
-        assertNull(shadowOf(splash).peekNextStartedActivity());
 
         Intent next = null;
         while (next == null && System.currentTimeMillis() - start < 10000) {
@@ -55,6 +53,7 @@ public class StartTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertNotNull(next);
+        assertTrue(System.currentTimeMillis() - start >= 4000);
         assertEquals(Baseit_Home.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
