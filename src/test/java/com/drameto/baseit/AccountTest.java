@@ -71,9 +71,10 @@ public class AccountTest {
         ((EditText) activity.findViewById(field)).setText(text);
     }
 
-    private static String error(Activity activity, int field) {
-        CharSequence error = ((EditText) activity.findViewById(field)).getError();
-        return error == null ? null : error.toString();
+    /** Clicks the button and checks the error that the field then shows. */
+    private static void refused(Activity activity, View button, int field, String error) {
+        button.performClick();
+        assertEquals(error, String.valueOf(((EditText) activity.findViewById(field)).getError()));
     }
 
     /** The children of a database place whose child has the value, as the app's own listeners get them. */
@@ -138,24 +139,18 @@ public class AccountTest {
     public void registerChecksDetailsVerifiesThePhoneAndCreatesTheAccount() throws Exception {
         RegisterActivity register = Robolectric.setupActivity(RegisterActivity.class);
         View next = register.findViewById(R.id.regestiotonBT);
-        next.performClick();
-        assertEquals("Email not valid !", error(register, R.id.email_id));
+        refused(register, next, R.id.email_id, "Email not valid !");
         type(register, R.id.email_id, "rana@example.com");
-        next.performClick();
-        assertEquals("Password enter", error(register, R.id.Password_id));
+        refused(register, next, R.id.Password_id, "Password enter");
         type(register, R.id.Password_id, "abc12");
-        next.performClick();
-        assertEquals("Minimum Password 6 ", error(register, R.id.Password_id));
+        refused(register, next, R.id.Password_id, "Minimum Password 6 ");
         type(register, R.id.Password_id, "secret1");
         type(register, R.id.Password_reytpy, "secret2");
-        next.performClick();
-        assertEquals("Password Not Match ", error(register, R.id.Password_reytpy));
+        refused(register, next, R.id.Password_reytpy, "Password Not Match ");
         type(register, R.id.Password_reytpy, "secret1");
-        next.performClick();
-        assertEquals("Name enter", error(register, R.id.nameEdit));
+        refused(register, next, R.id.nameEdit, "Name enter");
         type(register, R.id.nameEdit, "Rana");
-        next.performClick();
-        assertEquals("Address enter", error(register, R.id.addressEdit));
+        refused(register, next, R.id.addressEdit, "Address enter");
         type(register, R.id.addressEdit, "Road 1");
         type(register, R.id.cityEdit, "Dhaka");
         type(register, R.id.postEdit, "1207");
@@ -217,14 +212,11 @@ public class AccountTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         View loginButton = login.findViewById(R.id.loginbt);
         type(login, R.id.email_edit, "mita");
-        loginButton.performClick();
-        assertEquals("Email Not Valid", error(login, R.id.email_edit));
+        refused(login, loginButton, R.id.email_edit, "Email Not Valid");
         type(login, R.id.email_edit, "mita@example.com");
-        loginButton.performClick();
-        assertEquals("Password Null", error(login, R.id.password_edit));
+        refused(login, loginButton, R.id.password_edit, "Password Null");
         type(login, R.id.password_edit, "  abc12  ");
-        loginButton.performClick();
-        assertEquals("Minimum Password 6 ", error(login, R.id.password_edit));
+        refused(login, loginButton, R.id.password_edit, "Minimum Password 6 ");
         type(login, R.id.password_edit, "secret2");
         loginButton.performClick();
         idle();
