@@ -1,7 +1,6 @@
 package com.drameto.baseit;
 
 import static com.drameto.baseit.HomeTest.started;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
