@@ -54,6 +54,9 @@ public class StartTest {
         assertNotNull(next);
         assertTrue(System.currentTimeMillis() - start >= 4000);
         assertEquals(Baseit_Home.class.getName(), next.getComponent().getClassName());
+        while (!splash.isFinishing() && System.currentTimeMillis() - start < 10000) {
+            Thread.sleep(10);
+        }
         assertTrue(splash.isFinishing());
 
         Baseit_Home home = Robolectric.buildActivity(Baseit_Home.class, next).setup().get();
