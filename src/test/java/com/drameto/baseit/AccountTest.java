@@ -54,7 +54,7 @@ public class AccountTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -66,7 +66,7 @@ public class AccountTest {
         return activity.getSharedPreferences("login", Context.MODE_PRIVATE).getBoolean("logged", false);
     }
 
-    private static void type(Activity activity, int field, String text) {
+    static void type(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
     }
 

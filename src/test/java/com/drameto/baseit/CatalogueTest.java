@@ -109,7 +109,7 @@ public class CatalogueTest {
     public void checkoutConvertsCurrencyCountsAndShowsBilling() {
         Intent order = new Intent().putExtra("softwarename", "Inventory Management").putExtra("prices", "450000");
         cart_design_And_Chackout cart = Robolectric.buildActivity(cart_design_And_Chackout.class, order).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTest.idle();
         assertEquals("Inventory Management", text(cart, R.id.softwarenameset));
         assertEquals("Price ৳ 450000.0 / $ 5400.22", text(cart, R.id.priceandDollarset));
         assertEquals("৳ 450000.0 1 ৳ 450000.0", text(cart, R.id.amounticon1) + " " + text(cart, R.id.apps_price) + " "
@@ -118,7 +118,7 @@ public class CatalogueTest {
         assertEquals("2 900000.0 900000.0", text(cart, R.id.quentityvalu) + " " + text(cart, R.id.apps_price) + " " + text(cart, R.id.totalprice));
 
         ((Spinner) cart.findViewById(R.id.cartSpneer)).setSelection(1, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTest.idle();
         assertEquals("$ 10800.43 $ 10800.43", text(cart, R.id.amounticon1) + " " + text(cart, R.id.apps_price) + " "
                 + text(cart, R.id.amounticon2) + " " + text(cart, R.id.totalprice));
         cart.valuIncrimentBT(null);
@@ -247,13 +247,13 @@ public class CatalogueTest {
         contactForm form = (contactForm) open("contactForm");
         form.sendmessage(null);
         assertEquals("Name enter", ((EditText) form.findViewById(R.id.contactname)).getError().toString());
-        ((EditText) form.findViewById(R.id.contactname)).setText("Ali");
-        ((EditText) form.findViewById(R.id.contactemail)).setText("ali@example.com");
+        AccountTest.type(form, R.id.contactname, "Ali");
+        AccountTest.type(form, R.id.contactemail, "ali@example.com");
         form.sendmessage(null);
         assertEquals("Message enter", ((EditText) form.findViewById(R.id.contactmessage)).getError().toString());
         assertFalse(form.isFinishing());
 
-        ((EditText) form.findViewById(R.id.contactmessage)).setText("Please call me.");
+        AccountTest.type(form, R.id.contactmessage, "Please call me.");
         form.sendmessage(null);
         assertTrue(form.isFinishing());
         assertArrayEquals(new String[]{"info@northwind.example | Contact Northwind Studio | Name : Ali\nEmail : ali@example.com\n\nPlease call me."},
