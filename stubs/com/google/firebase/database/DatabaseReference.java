@@ -1,5 +1,8 @@
 package com.google.firebase.database;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Stand-in for the Realtime Database's DatabaseReference (see FirebaseDatabase): a place in the
  * tree, named by its path.
@@ -22,8 +25,9 @@ public class DatabaseReference extends Query {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public void setValue(Object value) {
+    public Task<Void> setValue(Object value) {
         database.write(path, value);
+        return Tasks.forResult(null);
     }
 
     public Query orderByChild(String name) {

@@ -63,6 +63,10 @@ public class FirebaseDatabase {
         listener.onDataChange(query.snapshot());
     }
 
+    void unlisten(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
     private static Object copy(Object value) {
         if (!(value instanceof Map)) {
             return value;

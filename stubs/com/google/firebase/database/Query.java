@@ -26,8 +26,13 @@ public class Query {
     }
 
     /** Hands the listener the data now, and again after each later write under this place. */
-    public void addValueEventListener(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(this, listener);
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
     }
 
     DataSnapshot snapshot() {

@@ -334,13 +334,13 @@ public class Baseit_Home extends AppCompatActivity implements OnMapReadyCallback
         CustomIntent.customType(this, "fadein-to-fadeout");
     }
     /**
-     * Back is consumed here and never reaches the default handling. It asks before closing
-     * instead.
+     * Back closes an open drawer through onBackPressed; otherwise it is consumed here and asks
+     * before closing instead.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The Back button asks before leaving the application
-        if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             exitByBackKey();
 
             return true;

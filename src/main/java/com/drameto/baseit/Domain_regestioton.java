@@ -17,7 +17,8 @@ public class Domain_regestioton extends AppCompatActivity {
  */
 TextView textViewcontant;
     /**
-     * setJustificationMode exists only from API 26, which the RequiresApi annotation records.
+     * setJustificationMode exists only from API 26, which the RequiresApi annotation records, so
+     * it is called only there; older versions keep the default alignment.
      * Inter-word mode stretches the spaces so each full line reaches both edges.
      */
     @SuppressLint("WrongConstant")
@@ -28,7 +29,9 @@ TextView textViewcontant;
         setContentView(R.layout.activity_domain_regestioton);
 
         textViewcontant=findViewById(R.id.textcontant);
-        textViewcontant.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            textViewcontant.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+        }
     }
 
     /**

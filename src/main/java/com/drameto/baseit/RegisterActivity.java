@@ -78,6 +78,7 @@ public class RegisterActivity extends AppCompatActivity {
     private RelativeLayout rlayout;
 
     AlertDialog alertDialog;
+    private boolean registering;
     private String mVerificationId;
     private PhoneAuthProvider.ForceResendingToken mResendToken;
     private PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
@@ -218,19 +219,6 @@ public class RegisterActivity extends AppCompatActivity {
                     return;
                 }
 
-                // Counts down 60 s in 1 s ticks, the same span as the verification timeout.
-                // Integer division shows whole seconds, e.g. 59,400 ms shows "59".
-                new CountDownTimer(60000, 1000) {
-
-                    public void onTick(long millisUntilFinished) {
-                        timecount.setText("" + millisUntilFinished / 1000);
-                    }
-
-                    public void onFinish() {
-                        timecount.setText("done!");
-                    }
-                }.start();
-
                 // Moves from the details step to the number step.
                 layoutdetails.setVisibility(View.GONE);
                 layoutdetailsbt.setVisibility(View.GONE);
@@ -286,6 +274,12 @@ public class RegisterActivity extends AppCompatActivity {
                             .setTitleText("Oops...")
                             .setContentText("Please write verification code first !")
                             .show();
+                }else if (mVerificationId == null)
+                {
+                    new SweetAlertDialog(RegisterActivity.this, SweetAlertDialog.ERROR_TYPE)
+                            .setTitleText("Oops...")
+                            .setContentText("Please wait for the verification code !")
+                            .show();
                 }else
                 {
 
@@ -325,6 +319,9 @@ public class RegisterActivity extends AppCompatActivity {
                         .setTitleText("Oops...")
                         .setContentText("Number Already Use")
                         .show();
+                // Back to the number step, so that the number can be fixed and sent again.
+                layoutotpverify.setVisibility(View.GONE);
+                layoutnumbersend.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -333,6 +330,18 @@ public class RegisterActivity extends AppCompatActivity {
                 // The verification id is needed to build the credential from the typed code.
                 mVerificationId = verificationId;
                 mResendToken = token;
+                // Counts down 60 s in 1 s ticks, the same span as the verification timeout.
+                // Integer division shows whole seconds, e.g. 59,400 ms shows "59".
+                new CountDownTimer(60000, 1000) {
+
+                    public void onTick(long millisUntilFinished) {
+                        timecount.setText("" + millisUntilFinished / 1000);
+                    }
+
+                    public void onFinish() {
+                        timecount.setText("done!");
+                    }
+                }.start();
                 Toast.makeText(RegisterActivity.this,"Code has been sent, please check and verify...",Toast.LENGTH_SHORT).show();
             }
         };
@@ -344,6 +353,9 @@ public class RegisterActivity extends AppCompatActivity {
      * result. It is called only after phone sign-in succeeds.
      */
     public void RegestionMathod() {
+        // Both the automatic and the typed verification may sign in; the account is created once.
+        if (registering) return;
+        registering = true;
         pDialog = new SweetAlertDialog(RegisterActivity.this , SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText("Loading Please wait");
@@ -428,6 +440,7 @@ public class RegisterActivity extends AppCompatActivity {
                             .setTitleText("Oops...")
                             .setContentText("Something went wrong!")
                             .show();
+                     registering = false;
 
                      pDialog.dismiss();
 

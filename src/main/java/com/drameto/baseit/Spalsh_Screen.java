@@ -23,6 +23,7 @@ public class Spalsh_Screen extends AppCompatActivity {
     Animation uptodown,downtoup;
     private boolean moving = true;
     private KenBurnsView kbv;
+    private Thread timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +36,9 @@ public class Spalsh_Screen extends AppCompatActivity {
         kbv = (KenBurnsView) findViewById(R.id.kb);
 
         final Intent intent = new Intent(this,Baseit_Home.class);
-        // Because of the finally block, the home screen opens even if the sleep is interrupted.
-        Thread timer = new Thread()
+        // The home screen opens after the sleep unless the splash was left first; onDestroy
+        // interrupts the sleep.
+        timer = new Thread()
         {
             public void run()
             {
@@ -46,7 +48,7 @@ public class Spalsh_Screen extends AppCompatActivity {
                 {
                     e.printStackTrace();
                 }finally {
-                    startActivity(intent);
+                    if (!isFinishing() && !isDestroyed()) startActivity(intent);
                     finish();
 
                 }
@@ -80,5 +82,9 @@ public class Spalsh_Screen extends AppCompatActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        timer.interrupt();
+        super.onDestroy();
+    }
 }

@@ -14,7 +14,8 @@ public class aboutus extends AppCompatActivity {
 
     TextView textViewcontant1,textViewcontant12;
     /**
-     * setJustificationMode exists only from API 26, so this method requires that level.
+     * setJustificationMode exists only from API 26, so it is called only there; older versions
+     * keep the default alignment.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     @SuppressLint("WrongConstant")
@@ -25,8 +26,10 @@ public class aboutus extends AppCompatActivity {
         textViewcontant1=findViewById(R.id.textcontant1);
         textViewcontant12=findViewById(R.id.textcontant2);
 
-        textViewcontant1.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
-        textViewcontant12.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            textViewcontant1.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+            textViewcontant12.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+        }
 
     }
 

@@ -21,6 +21,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -37,6 +38,8 @@ public class account_activity extends AppCompatActivity {
     FirebaseDatabase firebaseDatabase;
     DatabaseReference databaseReference,databaseReference2;
     FirebaseDatabase databasere;
+    Query infoQuery,orderQuery;
+    ValueEventListener infoListener,orderListener;
     LinearLayout layoutAccount,Layouraccountedit,layoutOrders;
     View view1,view2,view3;
     ListView listView;
@@ -93,7 +96,8 @@ public class account_activity extends AppCompatActivity {
         firebaseDatabase=FirebaseDatabase.getInstance();
         databaseReference=firebaseDatabase.getReference("UserAccount");
 
-        databaseReference.orderByChild("Email").equalTo(user.getEmail())
+        infoQuery=databaseReference.orderByChild("Email").equalTo(user.getEmail());
+        infoListener=infoQuery
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -176,7 +180,8 @@ public class account_activity extends AppCompatActivity {
         databasere = FirebaseDatabase.getInstance();
         databaseReference2=databasere.getReference("OrderTable");
 
-        databaseReference2.orderByChild("Email").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
+        orderQuery=databaseReference2.orderByChild("Email").equalTo(user.getEmail());
+        orderListener=orderQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // rebuild the list from the current snapshot
@@ -208,8 +213,14 @@ public class account_activity extends AppCompatActivity {
 
             }
         });
-        super.onStart();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        infoQuery.removeEventListener(infoListener);
+        orderQuery.removeEventListener(orderListener);
+        super.onDestroy();
     }
 
     public void ordershow(View view) {

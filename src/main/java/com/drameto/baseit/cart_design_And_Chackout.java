@@ -27,12 +27,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.hbb20.CountryCodePicker;
 
@@ -63,6 +67,9 @@ public class cart_design_And_Chackout extends AppCompatActivity {
     FirebaseUser user;
     FirebaseDatabase database;
     DatabaseReference reference,databaseReference;
+    Query userQuery;
+    ValueEventListener userListener;
+    Task<Void> orderWrite;
     Animation getDowntoup,getUptodown;
     int counter=0;
 
@@ -214,7 +221,7 @@ public class cart_design_And_Chackout extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public void dicrementMethod() {
         String dcmSpenner=Cartspinner.getSelectedItem().toString();
-        counter--;
+        if (counter>1) counter--;
             if (dcmSpenner.equals("Bangladeshi Taka")){
                 quentityvalu.setText(String.valueOf(counter));
                 Double value=counter* price;
@@ -332,6 +339,10 @@ public class cart_design_And_Chackout extends AppCompatActivity {
                     @SuppressLint("StaticFieldLeak")
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (FirebaseAuth.getInstance().getCurrentUser()==null){
+                            datashowfirebase();
+                            return;
+                        }
                         progressBar.setTitle("Order");
                         progressBar.setMessage("Please wait");
                         progressBar.setIcon(R.drawable.shopingicon);
@@ -346,10 +357,22 @@ public class cart_design_And_Chackout extends AppCompatActivity {
 
                             @Override
                             public void onFinish() {
-                                progressBar.dismiss();
-                                new SweetAlertDialog(cart_design_And_Chackout.this,SweetAlertDialog.SUCCESS_TYPE)
-                                        .setTitleText("Good job!")
-                                        .setContentText("You Order Success").show();
+                                // The result shows once the order's write has ended, and no sooner than the wait.
+                                orderWrite.addOnCompleteListener(new OnCompleteListener<Void>() {
+                                    @Override
+                                    public void onComplete(@NonNull Task<Void> task) {
+                                        progressBar.dismiss();
+                                        if (task.isSuccessful()) {
+                                            new SweetAlertDialog(cart_design_And_Chackout.this,SweetAlertDialog.SUCCESS_TYPE)
+                                                    .setTitleText("Good job!")
+                                                    .setContentText("You Order Success").show();
+                                        } else {
+                                            new SweetAlertDialog(cart_design_And_Chackout.this,SweetAlertDialog.ERROR_TYPE)
+                                                    .setTitleText("Oops...")
+                                                    .setContentText("Order not placed").show();
+                                        }
+                                    }
+                                });
                             }
                         }.start();
 
@@ -385,8 +408,13 @@ public class cart_design_And_Chackout extends AppCompatActivity {
                         objectHashMap.put("Quantity",PQuentaty);
                         objectHashMap.put("ID",Pid);
 
-                      reference.child(Pid).setValue(objectHashMap);
-                        ordermailsend();
+                      orderWrite=reference.child(Pid).setValue(objectHashMap);
+                        orderWrite.addOnSuccessListener(new OnSuccessListener<Void>() {
+                            @Override
+                            public void onSuccess(Void unused) {
+                                ordermailsend(Pid);
+                            }
+                        });
                     }
                 }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
@@ -405,7 +433,8 @@ public class cart_design_And_Chackout extends AppCompatActivity {
 
             firebaseDatabase=firebaseDatabase.getInstance();
             databaseReference=firebaseDatabase.getReference("UserAccount");
-            databaseReference.orderByChild("Email").equalTo(user.getEmail()).addValueEventListener(new ValueEventListener() {
+            userQuery=databaseReference.orderByChild("Email").equalTo(user.getEmail());
+            userListener=userQuery.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     for (DataSnapshot dataSnapshot:snapshot.getChildren()){
@@ -450,7 +479,13 @@ public class cart_design_And_Chackout extends AppCompatActivity {
     }
 
 
-    public void ordermailsend(){
+    @Override
+    protected void onDestroy() {
+        if (userQuery!=null) userQuery.removeEventListener(userListener);
+        super.onDestroy();
+    }
+
+    public void ordermailsend(String orderId){
         firebaseAuth = FirebaseAuth.getInstance();
         user   = firebaseAuth.getCurrentUser();
         firebaseDatabase = FirebaseDatabase.getInstance();
@@ -458,7 +493,7 @@ public class cart_design_And_Chackout extends AppCompatActivity {
         String order="Order";
         String PEmail=user.getEmail();
         String PName=nameValu.getText().toString();
-        String Pid= "ProductID : "+reference.push().getKey();
+        String Pid= "ProductID : "+orderId;
         String PCompanyname="Company Name :"+companyvalu.getText().toString();
         String PMobile="Mobile :"+phonevalu.getText().toString();
         String Pstreetaddress="Street Address : "+streetaddressvalu.getText().toString();

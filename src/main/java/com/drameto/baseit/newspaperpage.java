@@ -151,6 +151,7 @@ public class newspaperpage extends AppCompatActivity {
      * finishes the activity.
      */
     public void backsoftwarepackeg(View view) {
+        webView.setWebChromeClient(null);
         toolbar2.setVisibility(View.GONE);
         tolbar1.setVisibility(View.VISIBLE);
         layoutwb.setVisibility(View.GONE);

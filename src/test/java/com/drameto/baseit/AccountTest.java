@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -161,12 +162,15 @@ public class AccountTest {
         assertEquals("enter your phone number first !", sweetText());
         type(register, R.id.NumberEdit, "1712345678");
         register.findViewById(R.id.OtpSend).performClick();
+        Pinview pin = register.findViewById(R.id.pinview);
+        typePin(pin, "123456");
+        register.findViewById(R.id.verifiy).performClick();
+        assertEquals("Please wait for the verification code !", sweetText());
         idle();
         assertEquals(View.VISIBLE, register.findViewById(R.id.Layoutotpverify).getVisibility());
         String number = "+" + ((CountryCodePicker) register.findViewById(R.id.ccp)).getSelectedCountryCode() + "1712345678";
         String code = smsCode(number);
 
-        Pinview pin = register.findViewById(R.id.pinview);
         typePin(pin, code.startsWith("0") ? "111111" : "000000");
         register.findViewById(R.id.verifiy).performClick();
         idle();
@@ -266,6 +270,10 @@ public class AccountTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("LoginActivity2", started(cart));
+        cart.orderProductBT(null);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Please Login account", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
 
         cart = Robolectric.buildActivity(cart_design_And_Chackout.class, order).setup().get();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -277,6 +285,7 @@ public class AccountTest {
         Intent order = new Intent().putExtra("softwarename", name).putExtra("prices", price);
         cart_design_And_Chackout cart = Robolectric.buildActivity(cart_design_And_Chackout.class, order).setup().get();
         assertEquals("Nila", ((TextView) cart.findViewById(R.id.namedit_tx)).getText().toString());
+        cart.valuDecrement(null);
         cart.cartorderComplete(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         type(cart, R.id.companyedit, "Nila Ltd");
@@ -308,12 +317,14 @@ public class AccountTest {
 
         StringBuilder orders = new StringBuilder();
         for (DataSnapshot order : find("OrderTable", "Email", "nila@example.com")) {
+            assertTrue(mails[2] + mails[3], (mails[2] + mails[3]).contains("ProductID : " + order.child("ID").getValue() + "\n"));
             orders.append(order.child("Product_Name").getValue()).append(" ").append(order.child("Total_Price").getValue())
                     .append(" x").append(order.child("Quantity").getValue()).append(" ").append(order.child("Companyname").getValue()).append("; ");
         }
         assertEquals("Job Portal 450000.0 x1 Nila Ltd; SMS Marketing 1.0 x1 Nila Ltd; ", orders.toString());
 
-        account_activity account = Robolectric.setupActivity(account_activity.class);
+        ActivityController<account_activity> shown = Robolectric.buildActivity(account_activity.class).setup();
+        account_activity account = shown.get();
         assertEquals("Nila", ((TextView) account.findViewById(R.id.nameidtop)).getText().toString());
         assertEquals("+8801712345678", ((TextView) account.findViewById(R.id.mobiletx)).getText().toString());
         ListView list = account.findViewById(R.id.youpostlist);
@@ -332,5 +343,12 @@ public class AccountTest {
         assertNull(auth.getCurrentUser());
         assertFalse(logged(account));
         assertEquals("Baseit_Home", started(account));
+
+        shown.pause().stop().destroy();
+        profile.put("Name", "Nila Das");
+        FirebaseDatabase.getInstance().getReference("UserAccount").child("late").setValue(profile);
+        FirebaseDatabase.getInstance().getReference("OrderTable").child("late").setValue(profile);
+        assertEquals("Nila", ((TextView) account.findViewById(R.id.nameidtop)).getText().toString());
+        assertEquals(2, list.getAdapter().getCount());
     }
 }

@@ -2,6 +2,7 @@ package com.drameto.baseit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -62,6 +64,16 @@ public class StartTest {
         Baseit_Home home = Robolectric.buildActivity(Baseit_Home.class, next).setup().get();
         assertTrue(home.findViewById(R.id.layoutmain1).isShown());
         save(home, "home.png");
+    }
+
+    @Test
+    public void leavingTheSplashEarlyOpensNoHome() throws Exception {
+        ActivityController<Spalsh_Screen> splash = Robolectric.buildActivity(Spalsh_Screen.class).setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        Thread.sleep(4500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     private static void save(Activity activity, String name) throws Exception {
