@@ -57,14 +57,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // sets.
         sp = getSharedPreferences("login",MODE_PRIVATE);
 
-        btRegister = (Button)findViewById(R.id.btRegister);
-        tvLogin = (TextView)findViewById(R.id.tvLogin);
+        btRegister = findViewById(R.id.btRegister);
+        tvLogin = findViewById(R.id.tvLogin);
 
         btRegister.setOnClickListener(this);
 
-        Emailvalu = (EditText)findViewById(R.id.email_edit);
-        PasswordValu = (EditText)findViewById(R.id.password_edit);
-        LoginBT = (Button)findViewById(R.id.loginbt);
+        Emailvalu = findViewById(R.id.email_edit);
+        PasswordValu = findViewById(R.id.password_edit);
+        LoginBT = findViewById(R.id.loginbt);
         // The default FirebaseApp is set up before FirebaseAuth.getInstance() on the next line
         // needs it.
         FirebaseApp.initializeApp(LoginActivity.this);

@@ -39,9 +39,9 @@ public class ProductShowAdpter extends ArrayAdapter<ProductHistoyShow> {
 
         ProductHistoyShow productHistoyShow = inlist.get(position);
 
-        TextView Name = (TextView)listviewItem.findViewById(R.id.productNameshow);
-        TextView Pr = (TextView)listviewItem.findViewById(R.id.priceShow);
-        TextView QU = (TextView)listviewItem.findViewById(R.id.QuentatyShow);
+        TextView Name = listviewItem.findViewById(R.id.productNameshow);
+        TextView Pr = listviewItem.findViewById(R.id.priceShow);
+        TextView QU = listviewItem.findViewById(R.id.QuentatyShow);
 
         // Concatenation turns a null field into the text "null" instead of throwing.
         Name.setText("" + productHistoyShow.getProduct_Name());

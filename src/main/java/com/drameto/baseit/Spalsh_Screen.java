@@ -33,7 +33,7 @@ public class Spalsh_Screen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_spalsh__screen);
-        kbv = (KenBurnsView) findViewById(R.id.kb);
+        kbv = findViewById(R.id.kb);
 
         final Intent intent = new Intent(this,Baseit_Home.class);
         // The home screen opens after the sleep unless the splash was left first; onDestroy

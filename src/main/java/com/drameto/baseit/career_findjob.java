@@ -47,7 +47,7 @@ public class career_findjob extends AppCompatActivity {
             }
         } );
 
-        if (havenetworkConnecation() == true) {
+        if (havenetworkConnecation()) {
             webView.loadUrl(webaddress);
         }
         else {

@@ -121,7 +121,7 @@ public class cart_design_And_Chackout extends AppCompatActivity {
 
         List<String> currencies = new ArrayList<>();
         currencies.add("Bangladeshi Taka");
-        currencies.add(("USD"));
+        currencies.add("USD");
 
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.simpel_speenar_layout, R.id.texview_sampel_speenar, currencies);
 
@@ -144,7 +144,7 @@ public class cart_design_And_Chackout extends AppCompatActivity {
                 }
                 if (getCurrincy.equals("USD")){
                     Double takavalu= Double.valueOf(apps_price.getText().toString());
-                    Double doble= Double.valueOf(takavalu/83.33);
+                    Double doble= takavalu/83.33;
                     float round=Math.round(doble*100);
                     Double dollere=round/100.0;
                     apps_price.setText(String.valueOf(dollere));
@@ -170,7 +170,7 @@ public class cart_design_And_Chackout extends AppCompatActivity {
             totalprice.setText(price.toString());
 
         }
-        Double value= Double.valueOf(price/83.33 );
+        Double value= price/83.33;
         int round=   (int) Math.round(value*100);
         Double  dollerandTaka=round/100.00;
         priceanddollarset.setText("Price ৳ "+price+" / $ " +dollerandTaka);
@@ -209,7 +209,7 @@ public class cart_design_And_Chackout extends AppCompatActivity {
                 quentityvalu.setText(String.valueOf(counter));
                 Double value=counter* price;
 
-                int round= (int) Math.round(Double.valueOf(value/83.33)*100);
+                int round= (int) Math.round(value/83.33*100);
                 Double value1=round/100.00;
                 apps_price.setText(String.valueOf(value1));
                 totalprice.setText(String.valueOf(value1));
@@ -231,7 +231,7 @@ public class cart_design_And_Chackout extends AppCompatActivity {
             if (dcmSpenner.equals("USD")){
                 quentityvalu.setText(String.valueOf(counter));
                 Double value=counter* price;
-                int round= (int) Math.round(Double.valueOf(value/83.33)*100);
+                int round= (int) Math.round(value/83.33*100);
                 Double value1=round/100.00;
                 apps_price.setText(String.valueOf(value1));
                 totalprice.setText(String.valueOf(value1));
@@ -431,7 +431,7 @@ public class cart_design_And_Chackout extends AppCompatActivity {
         {
             user= firebaseAuth.getCurrentUser();
 
-            firebaseDatabase=firebaseDatabase.getInstance();
+            firebaseDatabase=FirebaseDatabase.getInstance();
             databaseReference=firebaseDatabase.getReference("UserAccount");
             userQuery=databaseReference.orderByChild("Email").equalTo(user.getEmail());
             userListener=userQuery.addValueEventListener(new ValueEventListener() {

@@ -68,7 +68,7 @@ public class newspaperpage extends AppCompatActivity {
                 tolbar1.setVisibility(View.GONE);
                 toolbar2.setVisibility(View.VISIBLE);
                 layoutwb.setVisibility(View.VISIBLE);
-                layoutapp.setVisibility(view.GONE);
+                layoutapp.setVisibility(View.GONE);
 
 
                 frameLayout.setVisibility(View.VISIBLE);

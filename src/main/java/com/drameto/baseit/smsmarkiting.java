@@ -64,7 +64,7 @@ public class smsmarkiting extends AppCompatActivity {
 
 
                 layoutwb.setVisibility(View.VISIBLE);
-                layoutapp.setVisibility(view.GONE);
+                layoutapp.setVisibility(View.GONE);
                 frameLayout.setVisibility(View.VISIBLE);
                 progressBar.setProgress(newProgress);
                 setTitle("Loading Please Wait.... ");

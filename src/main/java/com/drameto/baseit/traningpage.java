@@ -58,7 +58,7 @@ public class traningpage extends AppCompatActivity {
 
 
                 layoutwb.setVisibility(View.VISIBLE);
-                layoutapp.setVisibility(view.GONE);
+                layoutapp.setVisibility(View.GONE);
 
 
                 frameLayout.setVisibility(View.VISIBLE);
