@@ -366,7 +366,7 @@ public class Baseit_Home extends AppCompatActivity implements OnMapReadyCallback
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialogInterface, int i) {
                     }
                 })
                 .show();

@@ -75,21 +75,21 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onClick(View view) {
 
-                String op, op2;
-                op = Emailvalu.getText().toString().trim();
-                op2 = PasswordValu.getText().toString().trim();
+                String email, password;
+                email = Emailvalu.getText().toString().trim();
+                password = PasswordValu.getText().toString().trim();
 
                 // Checks run in order: email format, empty password, short password. Only the
                 // first failing field gets an error and focus, and sign-in starts only when all
                 // pass.
-                if (!Patterns.EMAIL_ADDRESS.matcher(op).matches()) {
+                if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
 
                     Emailvalu.setError("Email Not Valid");
                     Emailvalu.requestFocus();
 
                 } else {
 
-                    if (op2.isEmpty()) {
+                    if (password.isEmpty()) {
 
                         PasswordValu.setError("Password Null");
                         PasswordValu.requestFocus();
@@ -98,7 +98,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                         // Length is counted after trim, so "  abc12  " counts as 5 and is
                         // rejected.
-                        if (op2.length() < 6) {
+                        if (password.length() < 6) {
 
                             PasswordValu.setError("Minimum Password 6 ");
                             PasswordValu.requestFocus();
@@ -111,8 +111,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             // Touching outside does not close the dialog. Every branch of
                             // onComplete dismisses it.
                             progressBar.show();
-                            // login() reads the fields again rather than taking op and op2, so it
-                            // trims them in the same way.
+                            // login() reads the fields again rather than taking email and
+                            // password, so it trims them in the same way.
                             login();
                         }
                     }

@@ -74,20 +74,20 @@ public class LoginActivity2 extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
 
-                String op, op2;
-                op = Emailvalu.getText().toString().trim();
-                op2 = PasswordValu.getText().toString().trim();
+                String email, password;
+                email = Emailvalu.getText().toString().trim();
+                password = PasswordValu.getText().toString().trim();
 
                 // Email format is checked first, then empty password, then length. Only the first
                 // failing field is flagged, and sign-in starts only when all pass.
-                if (!Patterns.EMAIL_ADDRESS.matcher(op).matches()) {
+                if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
 
                     Emailvalu.setError("Email Not Valid");
                     Emailvalu.requestFocus();
 
                 } else {
 
-                    if (op2.isEmpty()) {
+                    if (password.isEmpty()) {
 
                         PasswordValu.setError("Password Null");
                         PasswordValu.requestFocus();
@@ -96,7 +96,7 @@ public class LoginActivity2 extends AppCompatActivity implements View.OnClickLis
 
                         // Trimmed length is counted, so surrounding spaces do not reach the
                         // minimum of 6.
-                        if (op2.length() < 6) {
+                        if (password.length() < 6) {
 
                             PasswordValu.setError("Minimum Password 6 ");
                             PasswordValu.requestFocus();

@@ -88,8 +88,8 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        Toolbar toolbar_ = findViewById(R.id.bgHeader);
-        setSupportActionBar(toolbar_);
+        Toolbar toolbar = findViewById(R.id.bgHeader);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 
 

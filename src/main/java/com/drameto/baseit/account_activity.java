@@ -44,10 +44,10 @@ public class account_activity extends AppCompatActivity {
     View view1,view2,view3;
     ListView listView;
 
-    public ProductShowAdpter ff;
+    public ProductShowAdpter adapter;
     public List<ProductHistoyShow> inlist;
 
-    ProductHistoyShow insdfert;
+    ProductHistoyShow selectedOrder;
 
     SharedPreferences sp;
 
@@ -84,7 +84,7 @@ public class account_activity extends AppCompatActivity {
 
         inlist = new ArrayList<>();
 
-        ff = new ProductShowAdpter(account_activity.this, inlist);
+        adapter = new ProductShowAdpter(account_activity.this, inlist);
 
         infoshow();
         Showdata();
@@ -196,7 +196,7 @@ public class account_activity extends AppCompatActivity {
                             for (int i1 = 0;i1<listView.getCount();i1++){
                                 if(i==i1){
 
-                                    insdfert = inlist.get(i);
+                                    selectedOrder = inlist.get(i);
 
                                 }}
                         }
@@ -204,7 +204,7 @@ public class account_activity extends AppCompatActivity {
 
                 }
                 Collections.reverse(inlist);
-                listView.setAdapter(ff);
+                listView.setAdapter(adapter);
             }
 
             @Override
