@@ -167,8 +167,6 @@ public class RegisterActivity extends AppCompatActivity {
                 String inputPAss2=Passwordretype.getText().toString().trim();
                 String inputName=nameValu.getText().toString().trim();
                 String inputAddress=Addressvalu.getText().toString().trim();
-                String inputCity=CityValu.getText().toString().trim();
-                String inputPostcode=Postcodevalu.getText().toString().trim();
 
                 // Checks run in order and stop at the first failure, which gets the error text and
                 // focus. City and postcode are not checked and may be empty.
@@ -367,7 +365,6 @@ public class RegisterActivity extends AppCompatActivity {
         // values that were checked.
         String email=EmailAddress.getText().toString().trim();
         String password=Password.getText().toString().trim();
-        String Password=Passwordretype.getText().toString().trim();
 
         //create new user
         mAuth.createUserWithEmailAndPassword(email,password).addOnCompleteListener(RegisterActivity.this, new OnCompleteListener<AuthResult>() {
@@ -489,13 +486,6 @@ public class RegisterActivity extends AppCompatActivity {
                             .setConfirmText("Cancel")
                             .show();
                 }
-
-
-                if (credential != null) {
-                    String code = credential.getSmsCode();
-
-                }
-
             }
 
         });
@@ -513,12 +503,9 @@ public class RegisterActivity extends AppCompatActivity {
 
         FirebaseUser user = mAuth.getCurrentUser();
         String UserEmail=user.getEmail();
-        String uid=user.getUid();
         String Name=nameValu.getText().toString();
-        String Password=this.Password.getText().toString();
         String Address=Addressvalu.getText().toString();
         String City=CityValu.getText().toString();
-        String PostCode=Postcodevalu.getText().toString().trim();
         String Number=numberValu.getText().toString().trim();
 
         String output = "+"+codePicker.getSelectedCountryCode()+Number;
